@@ -1,0 +1,36 @@
+package app.physics;
+
+import com.badlogic.gdx.physics.box2d.Body;
+
+import math.Position;
+
+public class BodyAnchor {
+    public Position position;
+    public int kind;
+    public static int nextId = 0;
+    public int index;
+
+    
+    public static int defaultKind = 1;
+    public static int activeKind = 1;
+
+    public static float damping = 0.85f;
+    public static float speed = 4;
+    /**
+     * BodyTracker.baseOffset copies this value once during its own class initialization.
+     */
+    public static float gravityOffset = -2;
+    public static int spawnIndex = 0;
+    
+    public BodyAnchor(float x, float y, int kind) {
+        this.position = new Position(x, y);
+        // Read at construction only; later changes to spawnIndex leave existing anchors unchanged.
+        this.index = BodyAnchor.spawnIndex; 
+        this.kind = kind;
+    }
+
+    public void syncPosition(Body body) {
+        this.position.x = body.d().x;
+        this.position.y = body.d().y;
+    }
+}

@@ -1,0 +1,36 @@
+package app.physics;
+
+import com.badlogic.gdx.physics.box2d.Body;
+
+import math.Position;
+
+public class SyncedBody {
+    public Position position;
+    public int state;
+    public float elapsedTime;
+    public static int initialState = 0, activeState = 1;
+    public static float defaultSpeed = 5;
+
+    public SyncedBody(float x, float y) {
+        this.position = new Position(x, y);
+        this.state = initialState;
+    }
+
+    /**
+     * Sets activeState rather than initialState, and restarts elapsedTime from zero.
+     */
+    public void reset() {
+        this.state = activeState;
+        this.elapsedTime = 0;
+    }
+
+    /**
+     * Adds timeDelta to elapsedTime on every call, so call once per step.
+     */
+    public void update(float timeDelta, Body body) {
+        this.position.x = body.d().x;
+        this.position.y = body.d().y;
+        this.elapsedTime += timeDelta;
+    }
+
+}

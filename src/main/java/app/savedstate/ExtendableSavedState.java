@@ -1,0 +1,79 @@
+package app.savedstate;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import k.g_2;
+
+public class ExtendableSavedState extends x.a_2 {
+    public final g_2<String, Bundle> states;
+
+    public static final Parcelable.Creator<ExtendableSavedState> CREATOR =
+            new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
+                @Override
+                public ExtendableSavedState createFromParcel(Parcel source) {
+                    // Uses no class loader when the framework does not supply one.
+                    return new ExtendableSavedState(source, null);
+                }
+
+                @Override
+                public ExtendableSavedState createFromParcel(Parcel source, ClassLoader loader) {
+                    return new ExtendableSavedState(source, loader);
+                }
+
+                @Override
+                public ExtendableSavedState[] newArray(int size) {
+                    return new ExtendableSavedState[size];
+                }
+            };
+
+    /**
+     * The read order must match writeToParcel: superclass data, a count, the keys, then the
+     * bundles.
+     */
+    private ExtendableSavedState(Parcel source, ClassLoader loader) {
+        super(source, loader);
+        int size = source.readInt();
+        String[] keys = new String[size];
+        source.readStringArray(keys);
+        Bundle[] states = new Bundle[size];
+        source.readTypedArray(states, Bundle.CREATOR);
+        // If a key repeats, the later bundle replaces the earlier one.
+        this.states = new g_2<>(size);
+        for (int i = 0; i < size; i++) {
+            this.states.put(keys[i], states[i]);
+        }
+    }
+
+    public ExtendableSavedState(Parcelable superState) {
+        super(superState);
+        states = new g_2<>();
+    }
+
+    @Override
+    public String toString() {
+        return "ExtendableSavedState{"
+                + Integer.toHexString(System.identityHashCode(this))
+                + " states="
+                + states
+                + "}";
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The superclass data goes first because the private constructor reads it first.
+        super.writeToParcel(dest, flags);
+        int size = states.size();
+        dest.writeInt(size);
+        // Both arrays are filled by the same index, so keys[i] stays paired with states[i].
+        String[] keys = new String[size];
+        Bundle[] states = new Bundle[size];
+        for (int i = 0; i < size; i++) {
+            keys[i] = this.states.i(i);
+            states[i] = this.states.m(i);
+        }
+        dest.writeStringArray(keys);
+        dest.writeTypedArray(states, 0);
+    }
+}

@@ -1,0 +1,63 @@
+package app.version;
+
+import java.util.Iterator;
+import java.util.Set;
+
+import l5.q_2;
+
+public class LibraryVersionInfo implements VersionDescriber {
+
+    private final String info;
+    private final LibraryRegistry provider;
+
+    LibraryVersionInfo(final Set<LibraryEntry> libraries,
+            final LibraryRegistry provider) {
+        // The injected set is formatted once at construction and is not rebuilt afterwards.
+        this.info = formatLibraries(libraries);
+        this.provider = provider;
+    }
+
+    public static l5.d_2<VersionDescriber> component() {
+        return l5.d_2.c(VersionDescriber.class)
+                .b(q_2.k(LibraryEntry.class))
+                .f(LibraryVersionInfo::create)
+                .d();
+    }
+
+    private static VersionDescriber create(final l5.e_2 container) {
+        return new LibraryVersionInfo(
+                container.b(LibraryEntry.class),
+                LibraryRegistry.getInstance());
+    }
+
+    // Joins the libraries as "name/version" pairs separated by spaces.
+    private static String formatLibraries(final Set<LibraryEntry> libraries) {
+        final StringBuilder builder = new StringBuilder();
+        for (final Iterator<LibraryEntry> iterator = libraries.iterator();
+                iterator.hasNext(); ) {
+
+            final LibraryEntry library = iterator.next();
+
+            builder
+                    .append(library.getName())
+                    .append('/')
+                    .append(library.getVersion());
+
+            if (iterator.hasNext()) {
+                builder.append(' ');
+            }
+        }
+        return builder.toString();
+    }
+
+    @Override
+    public String describe() {
+        // Registry libraries are read on every call and appended after the fixed part. If the
+        // fixed part is empty, the result starts with a space.
+        if (provider.getLibraries().isEmpty()) {
+            return info;
+        } else {
+            return info + ' ' + formatLibraries(provider.getLibraries());
+        }
+    }
+}

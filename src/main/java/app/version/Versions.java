@@ -1,0 +1,17 @@
+package app.version;
+
+public final class Versions {
+
+    /**
+     * Returns null when that class is absent at runtime, so callers must handle null.
+     */
+    public static String getVersion() {
+        try {
+            return l6.e_2.q.toString();
+        } catch (final NoClassDefFoundError ignored) {
+            // Happens when the class is not on the classpath.
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.badlogic.gdx.physics.box2d;
+
+import n1.i_2;
+
+// Initial settings used when a body is created
+public class a_2 {
+    /**
+     * Bodies default to the static type until another type is assigned.
+     */
+    public a_3 a = a_3.StaticBody;
+    public final i_2 b = new i_2();
+    public float c = 0;
+    public final i_2 d = new i_2();
+    public float e = 0;
+    public float f = 0;
+    public float g = 0;
+    public boolean h = true;
+    public boolean i = true;
+    public boolean j = false;
+    public boolean k = false;
+    public boolean l = true;
+    public float m = 1;
+
+    /**
+     * Each body type carries a fixed integer code: StaticBody 0, KinematicBody 1, DynamicBody 2,
+     * which b() returns.
+     */
+    public enum a_3 {
+        StaticBody(0), KinematicBody(1), DynamicBody(2);
+        private int l;
+
+        private a_3(int l) {
+            this.l = l;
+        }
+
+        public int b() {
+            return this.l;
+        }
+    }
+}
