@@ -112,7 +112,7 @@ public class GameWorld
         ceiling.createFixture(fixtureDef);
 
         /// Clean up any loose variable
-        shape.a();
+        shape.dispose();
     }
 
     /// Create the player's body
@@ -143,14 +143,14 @@ public class GameWorld
 
         // Attach the fixture to the body
         body.createFixture(fixture);
-        body.h(true);
+        body.setFixedRotation(true);
 
         // Store the player SyncedBody in the body's user data
         body.setUserData(player);
-        body.g(true);
+        body.setBullet(true);
 
         // Clean up
-        shape.a();
+        shape.dispose();
     }
 
     /// Create the ground of the game world
@@ -178,7 +178,7 @@ public class GameWorld
         ground.createFixture(fixture);
 
         // Clean up
-        shape.a();
+        shape.dispose();
     }
 
     /// Spawn the score trigger that sits between a pair of obstacles
@@ -211,13 +211,13 @@ public class GameWorld
         // Attach the fixture to the body
         body.createFixture(fixture);
 
-        body.h(true);
+        body.setFixedRotation(true);
 
         // Store the tracker in the body's user data
         body.setUserData(tracker);
 
         // Clean up
-        shape.a();
+        shape.dispose();
     }
 
     /// Spawn an obstacle onto the game screen (physical collider - kills player)
@@ -248,7 +248,7 @@ public class GameWorld
         // Attach the fixture to the body
         body.createFixture(fixture);
 
-        body.h(true);
+        body.setFixedRotation(true);
 
         // Store the obstacle in the body's user data
         body.setUserData(obstacle);
@@ -256,7 +256,7 @@ public class GameWorld
         obstacles.add(obstacle);
 
         // Clean up
-        shape.a();
+        shape.dispose();
     }
 
     /// Spawn one full obstacle pair + score platform at a time.
@@ -282,20 +282,20 @@ public class GameWorld
         // Loop through all the bodies
         for (Body body : bodies)
         {
-            // Remove nothing while world.m() reports true
-            if (world.m()) { continue; }
+            // Remove nothing while world.isLocked() reports true
+            if (world.isLocked()) { continue; }
 
             // If the user data is an obstacle that should be removed
-            if (body.e() instanceof BodyAnchor && ((BodyAnchor) body.e()).index == BodyAnchor.activeKind)
+            if (body.getUserData() instanceof BodyAnchor && ((BodyAnchor) body.getUserData()).index == BodyAnchor.activeKind)
             {
-                BodyAnchor obstacle = (BodyAnchor) body.e();
+                BodyAnchor obstacle = (BodyAnchor) body.getUserData();
 
                 // Removed by identity before the body is destroyed, so the renderer stops drawing
                 // it.
                 obstacles.removeValue(obstacle, true);
                 world.destroyBody(body);
             }
-            else if (body.e() instanceof BodyTracker && ((BodyTracker) body.e()).state == BodyTracker.activeState)
+            else if (body.getUserData() instanceof BodyTracker && ((BodyTracker) body.getUserData()).state == BodyTracker.activeState)
             {
                 // activeState means either scored or off screen. Either way the sensor is
                 // destroyed here, so a platform scores at most once.
@@ -328,7 +328,7 @@ public class GameWorld
         if (player.state == SyncedBody.initialState)
         {
             // Sync the tracker with its body
-            BodyTracker tracker = (BodyTracker) body.e();
+            BodyTracker tracker = (BodyTracker) body.getUserData();
             tracker.syncPosition(body);
 
             // If the tracker is off screen, mark it for removal
@@ -352,7 +352,7 @@ public class GameWorld
         if (player.state == SyncedBody.initialState)
         {
             // Sync the obstacle with its body
-            BodyAnchor obstacle = (BodyAnchor) body.e();
+            BodyAnchor obstacle = (BodyAnchor) body.getUserData();
             obstacle.syncPosition(body);
 
             // If the obstacle is off screen, mark it for removal
@@ -394,19 +394,19 @@ public class GameWorld
         for (Body body : bodies)
         {
             // If the body is a player SyncedBody
-            if (body.e() instanceof SyncedBody)
+            if (body.getUserData() instanceof SyncedBody)
             {
                 // Bodies are fetched again after removal and spawning, so destroyed bodies are
                 // skipped and new rows update this frame.
                 updatePlayer(body, delta, jump);
             }
             // If the body is an obstacle
-            else if (body.e() instanceof BodyAnchor)
+            else if (body.getUserData() instanceof BodyAnchor)
             {
                 updateObstacle(body);
             }
             // If the body is a platform
-            else if (body.e() instanceof BodyTracker)
+            else if (body.getUserData() instanceof BodyTracker)
             {
                 updatePlatform(body);
             }
@@ -432,7 +432,7 @@ public class GameWorld
         private void handleCollision(Fixture fixture)
         {
             // Get the source of the event
-            Object object = fixture.a().e();
+            Object object = fixture.getBody().getUserData();
 
             Sound sound = null;
 
@@ -490,16 +490,16 @@ public class GameWorld
         public void beginContact(Contact contact)
         {
             // Get the two things that hit each other
-            Fixture fixtureA = contact.a();
-            Fixture fixtureB = contact.b();
+            Fixture fixtureA = contact.getFixtureA();
+            Fixture fixtureB = contact.getFixtureB();
 
             // Handle whatever the player touched
-            if (fixtureA.a().e() instanceof SyncedBody)
+            if (fixtureA.getBody().getUserData() instanceof SyncedBody)
             {
                 // Box2D gives the fixtures in either order, so both sides are checked.
                 handleCollision(fixtureB);
             }
-            else if (fixtureB.a().e() instanceof SyncedBody)
+            else if (fixtureB.getBody().getUserData() instanceof SyncedBody)
             {
                 handleCollision(fixtureA);
             }

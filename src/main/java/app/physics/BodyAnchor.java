@@ -30,7 +30,7 @@ public class BodyAnchor {
     }
 
     public void syncPosition(Body body) {
-        this.position.x = body.d().x;
-        this.position.y = body.d().y;
+        this.position.x = body.getPosition().x;
+        this.position.y = body.getPosition().y;
     }
 }

@@ -26,8 +26,8 @@ public class BodyTracker {
      * Writes into the existing Position, so holders of that object see the update.
      */
     public void syncPosition(Body body) {
-        this.position.x = body.d().x;
-        this.position.y = body.d().y;
+        this.position.x = body.getPosition().x;
+        this.position.y = body.getPosition().y;
     }
 
 }

@@ -28,8 +28,8 @@ public class SyncedBody {
      * Adds timeDelta to elapsedTime on every call, so call once per step.
      */
     public void update(float timeDelta, Body body) {
-        this.position.x = body.d().x;
-        this.position.y = body.d().y;
+        this.position.x = body.getPosition().x;
+        this.position.y = body.getPosition().y;
         this.elapsedTime += timeDelta;
     }
 

@@ -14,7 +14,7 @@ import u2.l_2;
 import u2.s_2;
 
 import core.FlappyGame;
-import core.Lists;
+import app.ads.Lists;
 
 import platform.AdsController;
 
@@ -53,7 +53,7 @@ public class AndroidLauncher extends h1.a_2 implements AdsController {
 		MobileAds.a(this, AndroidLauncher::handleAdInit);
 		
 		s_2 requestConfig = new s_2.a_2()
-				.b(Lists.of(getString(R.string.ad_test_device)))
+				.b(Lists.singletonList(getString(R.string.ad_test_device)))
 				.a();
 		MobileAds.b(requestConfig);
 		

@@ -100,9 +100,9 @@ public class MainActivity extends AppCompatActivity {
     private void onSoundToggle(SharedPreferences prefs, View view) {
         SharedPreferences.Editor editor = prefs.edit();
 
-        // With the key absent, this reads true and stores false, and the icon becomes sound_on.
-        // AndroidLauncher reads the same key inverted, so it gets music on.
-        boolean isPlaying = prefs.getBoolean("isSoundPlaying", true);
+        // With the key absent, this reads false and stores true, and the icon becomes sound_off.
+        // AndroidLauncher reads the same key inverted, so it gets music off.
+        boolean isPlaying = prefs.getBoolean("isSoundPlaying", false);
         editor.putBoolean("isSoundPlaying", !isPlaying);
         editor.apply();
         soundImage.setImageDrawable(ResourcesCompat.getDrawable(

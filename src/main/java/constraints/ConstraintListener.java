@@ -1,0 +1,5 @@
+package constraints;
+
+public interface ConstraintListener<T> {
+    void onConstraintChanged(T state);
+}

@@ -1,0 +1,4 @@
+package util.lifecycle;
+
+public final class CloseableOptions {
+}
