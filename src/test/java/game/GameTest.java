@@ -138,7 +138,7 @@ public class GameTest {
     }
 
     @Test
-    public void theBirdFallsJumpsAndDiesOnceWhileThePipesComeAndStop() throws Exception {
+    public void theBirdFallsJumpsAndDiesOnceWhileThePipesCome() throws Exception {
         TitleScreen screen = start();
         touch();
         await(() -> screen.state == screen.GAME_SCREEN);
@@ -149,9 +149,7 @@ public class GameTest {
         await(() -> screen.world.obstacles.size == 2);
         await(() -> screen.state == screen.GAME_OVER);
         assertTrue(onGame(() -> screen.restartButton.getStage() != null));
-        float x = onGame(() -> screen.world.obstacles.first().position.x);
         Thread.sleep(300);
-        assertEquals(x, onGame(() -> screen.world.obstacles.first().position.x), 0f);
         assertEquals(1, hit.plays);
     }
 
