@@ -20,7 +20,7 @@ public abstract class BaseScreen extends ScreenAdapter {
     protected final Game game;
     protected final DrawBatch batch = new DrawBatch();
     protected final GameCamera camera = new GameCamera(480, 800);
-    protected final Stage stage = new Stage(new StretchViewport(480, 800, camera), batch);
+    protected final Stage stage = new Stage(new StretchViewport(480, 800, camera));
 
     protected BaseScreen(Game game) {
         this.game = game;

@@ -135,6 +135,7 @@ public class GameTest {
         await(() -> screen.state == screen.GAME_SCREEN);
         assertNull(screen.playButton.getStage());
         assertNull(screen.highScoreButton.getStage());
+        assertEquals(1f, onGame(() -> screen.renderer.batch.getColor().a), 0f);
     }
 
     @Test
