@@ -50,7 +50,7 @@ public class TitleScreen extends BaseScreen {
         highScoreButton.setPosition(240f - highScoreButton.getWidth() / 2, 310);
 
         restartButton = new Button(Assets.restartImage);
-        restartButton.setPosition(240f - playButton.getWidth() / 2, 350);
+        restartButton.setPosition(240f - restartButton.getWidth() / 2, 350);
 
         /// Add the initial button to screen stage
         stage.addActor(playButton);
