@@ -36,6 +36,7 @@ import app.ads.ImageSaver;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Menu screen: picks and crops player and obstacle images, toggles sound, and starts the game.
@@ -126,20 +127,26 @@ public class MainActivity extends AppCompatActivity {
      * A missing file leaves the layout's default picture in place.
      */
     private void loadSavedImages() {
-        FileInputStream inPlayer = openImageFile("player.png");
-        if (inPlayer != null) {
-            Bitmap b = BitmapFactory.decodeStream(inPlayer);
-            playerImage.setImageBitmap(b);
+        try (FileInputStream inPlayer = openImageFile("player.png")) {
+            if (inPlayer != null) {
+                Bitmap b = BitmapFactory.decodeStream(inPlayer);
+                playerImage.setImageBitmap(b);
+            }
+        } catch (IOException ignored) {
         }
 
-        FileInputStream inObstacle = openImageFile("obstacleUP.png");
-        // The down obstacle is only read when obstacleUP.png exists, so deleting that one file is
-        // enough to bring back both defaults.
-        if (inObstacle != null) {
-            Bitmap b = BitmapFactory.decodeStream(inObstacle);
-            obstacleUpImage.setImageBitmap(b);
-            Bitmap b2 = BitmapFactory.decodeStream(openImageFile("obstacleDOWN.png"));
-            obstacleDownImage.setImageBitmap(b2);
+        try (FileInputStream inObstacle = openImageFile("obstacleUP.png")) {
+            // The down obstacle is only read when obstacleUP.png exists, so deleting that one file is
+            // enough to bring back both defaults.
+            if (inObstacle != null) {
+                Bitmap b = BitmapFactory.decodeStream(inObstacle);
+                obstacleUpImage.setImageBitmap(b);
+                try (FileInputStream inDown = openImageFile("obstacleDOWN.png")) {
+                    Bitmap b2 = BitmapFactory.decodeStream(inDown);
+                    obstacleDownImage.setImageBitmap(b2);
+                }
+            }
+        } catch (IOException ignored) {
         }
     }
 
@@ -381,14 +388,18 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads the file path from the first row of the DATA column for the picked URI.
+     * Reads the file path from the first row of the DATA column for the picked URI; null when the
+     * provider gives none.
      */
     private String getPathFromUri(Intent returnIntent) {
         String[] filePath = {MediaStore.Images.Media.DATA};
 
         Cursor cursor = getContentResolver().query(returnIntent.getData(), filePath, null, null, null);
-        cursor.moveToFirst();
-        String imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
+        if (cursor == null) {
+            return null;
+        }
+        int column = cursor.getColumnIndex(filePath[0]);
+        String imagePath = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : null;
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -446,7 +457,8 @@ public class MainActivity extends AppCompatActivity {
     private void startObstacleCrop(Intent result) {
         String path = getPathFromUri(result);
 
-        Uri sourceUri = Uri.fromFile(new File(path));
+        // Without a file path (Android 10+, or a provider with none), the crop reads the picked Uri.
+        Uri sourceUri = path != null ? Uri.fromFile(new File(path)) : result.getData();
         // Naming the output with the current time gives each crop its own file in the cache
         // directory.
         Uri destinationUri = Uri.fromFile(
@@ -467,7 +479,8 @@ public class MainActivity extends AppCompatActivity {
     private void startPlayerCrop(Intent result) {
         String path = getPathFromUri(result);
 
-        Uri sourceUri = Uri.fromFile(new File(path));
+        // Without a file path (Android 10+, or a provider with none), the crop reads the picked Uri.
+        Uri sourceUri = path != null ? Uri.fromFile(new File(path)) : result.getData();
         Uri destinationUri = Uri.fromFile(
                 new File(getCacheDir(), "IMG_" + System.currentTimeMillis())
         );

@@ -22,6 +22,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
@@ -30,6 +31,7 @@ import app.ads.AdsHelper;
 import com.yalantis.ucrop.CropActivity;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -68,6 +70,12 @@ public class MainActivityTest {
     /** The media provider of the host: the DATA column of a picked image. */
     public static class Media extends ContentProvider {
         static String path;
+        static File picture;
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -98,6 +106,7 @@ public class MainActivityTest {
             source.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Media.path = file.getPath();
+        Media.picture = file;
     }
 
     private MainActivity open() {
@@ -162,6 +171,15 @@ public class MainActivityTest {
         main.findViewById(R.id.iv_player).performLongClick();
         assertEquals(64, bitmap(main.findViewById(R.id.iv_player)).getWidth());
         assertFalse(new File(app.getFilesDir(), "player.png").exists());
+    }
+
+    @Test
+    public void aPictureWithoutAFilePathIsCroppedFromItsUri() {
+        grantStorage();
+        Media.path = null;
+        MainActivity main = open();
+        assertEquals(Activity.RESULT_OK, pickAndCrop(main, R.id.iv_player, false));
+        assertEquals(300, bitmap(main.findViewById(R.id.iv_player)).getWidth());
     }
 
     @Test
