@@ -77,50 +77,48 @@ public class AdsHelper {
                     public void b(b3.a_2 ad) {
                         setInterstitial(ad);
                         Log.i("@@@FLEDIT", "onAdLoaded");
+
+                        // The callbacks attach to the ad just loaded, which is then shown.
+                        if (interstitialAd != null) {
+                            interstitialAd.b(new k_2() {
+                                @Override
+                                public void a() {
+                                    // Called when a click is recorded for an ad.
+                                    Log.d("@@@FLEDIT", "Ad was clicked.");
+                                }
+
+                                @Override
+                                public void b() {
+                                    // Called when ad is dismissed.
+                                    // Set the ad reference to null so you don't show the ad a second time.
+                                    Log.d("@@@FLEDIT", "Ad dismissed fullscreen content.");
+                                    setInterstitial(null);
+                                }
+
+                                @Override
+                                public void c(u2.a_2 adError) {
+                                    // Called when fullscreen content failed to show.
+                                    // Set the ad reference to null so you don't show the ad a second time.
+                                    Log.e("@@@FLEDIT", "Ad failed to show fullscreen content.");
+                                    setInterstitial(null);
+                                }
+
+                                @Override
+                                public void d() {
+                                    // Called when an impression is recorded for an ad.
+                                    Log.d("@@@FLEDIT", "Ad recorded an impression.");
+                                }
+
+                                @Override
+                                public void e() {
+                                    // Called when ad is shown.
+                                    Log.d("@@@FLEDIT", "Ad showed fullscreen content.");
+                                }
+                            });
+                        }
+                        showInterstitial(interstitialAd, activity);
                     }
                 });
-        // This checks the field as it stands right after the load is requested, so the callbacks
-        // attach only to an ad already stored there.
-        if (interstitialAd != null) {
-            interstitialAd.b(new k_2() {
-                @Override
-                public void a() {
-                    // Called when a click is recorded for an ad.
-                    Log.d("@@@FLEDIT", "Ad was clicked.");
-                }
-
-                @Override
-                public void b() {
-                    // Called when ad is dismissed.
-                    // Set the ad reference to null so you don't show the ad a second time.
-                    Log.d("@@@FLEDIT", "Ad dismissed fullscreen content.");
-                    setInterstitial(null);
-                }
-
-                @Override
-                public void c(u2.a_2 adError) {
-                    // Called when fullscreen content failed to show.
-                    // Set the ad reference to null so you don't show the ad a second time.
-                    Log.e("@@@FLEDIT", "Ad failed to show fullscreen content.");
-                    setInterstitial(null);
-                }
-
-                @Override
-                public void d() {
-                    // Called when an impression is recorded for an ad.
-                    Log.d("@@@FLEDIT", "Ad recorded an impression.");
-                }
-
-                @Override
-                public void e() {
-                    // Called when ad is shown.
-                    Log.d("@@@FLEDIT", "Ad showed fullscreen content.");
-                }
-            });
-        }
-        // The field value is passed in as it is at this moment, so a later successful load does
-        // not change what is shown here.
-        showInterstitial(interstitialAd, activity);
     }
 
     /**

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class ImageSaver {
 
@@ -17,11 +17,13 @@ public class ImageSaver {
             FileOutputStream fos = activity.openFileOutput("obstacleDOWN.png", Context.MODE_PRIVATE);
             // The quality value of 100 has no effect for lossless PNG output.
             obstacleDown.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.close();
 
             // If opening the first file throws, the second file is never written.
             fos = activity.openFileOutput("obstacleUP.png", Context.MODE_PRIVATE);
             obstacleUp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        } catch (FileNotFoundException e) {
+            fos.close();
+        } catch (IOException e) {
             Log.d("TAG", "Error trying to save obstacle file", e);
         }
     }
@@ -30,7 +32,8 @@ public class ImageSaver {
         try {
             FileOutputStream fos = activity.openFileOutput("player.png", Context.MODE_PRIVATE);
             player.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        } catch (FileNotFoundException e) {
+            fos.close();
+        } catch (IOException e) {
             Log.d("TAG", "Error trying to save player file", e);
         }
     }

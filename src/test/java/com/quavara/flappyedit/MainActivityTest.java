@@ -151,8 +151,10 @@ public class MainActivityTest {
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         Field interstitial = AdsHelper.class.getDeclaredField("interstitialAd");
         interstitial.setAccessible(true);
-        assertNotNull(interstitial.get(null));
         assertTrue(ShadowLog.getLogsForTag("@@@FLEDIT").stream().anyMatch(log -> log.msg.equals("onAdLoaded")));
+        // The ad just loaded is shown, and once dismissed it is not kept to be shown again.
+        assertTrue(ShadowLog.getLogsForTag("@@@FLEDIT").stream().anyMatch(log -> log.msg.equals("Ad showed fullscreen content.")));
+        assertNull(interstitial.get(null));
     }
 
     @Test
