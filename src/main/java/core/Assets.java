@@ -8,8 +8,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-
-import graphics.Picture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * The game's pictures, fonts and sounds. The bird and the pipes are the pictures saved by the
@@ -17,7 +16,7 @@ import graphics.Picture;
  */
 public final class Assets {
     public static Texture background;
-    public static Picture playImage, highScoreImage, restartImage, lowerPipe, upperPipe;
+    public static TextureRegion playImage, highScoreImage, restartImage, lowerPipe, upperPipe;
     public static BirdAnimation birdAnimation;
     public static BitmapFont scoreFont, smallFont;
     public static Sound jumpSound, scoreSound, hitSound;
@@ -63,20 +62,16 @@ public final class Assets {
         }
     }
 
-    private static Picture picture(FileHandle file) {
-        return new Picture(new Texture(file));
+    private static TextureRegion picture(FileHandle file) {
+        return new TextureRegion(new Texture(file));
     }
 
     /**
      * The bird's frames, 0.15 s each.
      */
-    public static final class BirdAnimation extends Animation<Picture> {
-        BirdAnimation(Picture... frames) {
+    public static final class BirdAnimation extends Animation<TextureRegion> {
+        BirdAnimation(TextureRegion... frames) {
             super(0.15f, frames);
-        }
-
-        public Picture getFrame(float time, boolean looping) {
-            return getKeyFrame(time, looping);
         }
     }
 }

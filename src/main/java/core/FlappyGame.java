@@ -1,5 +1,6 @@
 package core;
 
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Screen;
 
 import game.TitleScreen;

@@ -2,8 +2,8 @@ package game;
 
 import audio.Sound;
 
-import collections.ItemList;
-
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
@@ -11,9 +11,11 @@ import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.EdgeShape;
 import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Array;
 
 import core.Assets;
 import core.Score;
@@ -21,12 +23,6 @@ import core.Score;
 import app.physics.BodyAnchor;
 import app.physics.BodyTracker;
 import app.physics.SyncedBody;
-
-import math.Randoms;
-import math.Vec2;
-
-import physics.CollisionListener;
-import physics.FixtureDef;
 
 /// The physics world for the game
 public class GameWorld
@@ -59,23 +55,23 @@ public class GameWorld
     /**
      * WorldRenderer draws from this list, so an obstacle must leave it when its body is destroyed.
      */
-    ItemList<BodyAnchor> obstacles; /// Only keep track of obstacle bodies
+    Array<BodyAnchor> obstacles; /// Only keep track of obstacle bodies
     /**
      * Reused buffer that world.getBodies refills on each pass.
      */
-    ItemList<Body>           bodies;    /// Keep track of all the bodies to remove dead bodies
+    Array<Body>           bodies;    /// Keep track of all the bodies to remove dead bodies
     //endregion
 
     //region Constructor
     public GameWorld()
     {
         /// Create the world
-        world     = new World(new Vec2(0f, -13f), true);
+        world     = new World(new Vector2(0f, -13f), true);
         world.setContactListener(new ContactListener());
 
         // Initialize bodies
-        obstacles = new ItemList<BodyAnchor>();
-        bodies    = new ItemList<Body>();
+        obstacles = new Array<BodyAnchor>();
+        bodies    = new Array<Body>();
 
         // Starts 0.5 s short of the interval, so the first row appears 0.5 s after start instead
         // of 2 s.
@@ -263,7 +259,7 @@ public class GameWorld
     /// Called once per spawn interval.
     public void spawnRow()
     {
-        float gap_y   = Randoms.nextFloat() * 1.5f + 0.4f;
+        float gap_y   = MathUtils.random() * 1.5f + 0.4f;
         float spawnX  = 7.3f;  // start just off-screen
         spawnObstacle(spawnX, gap_y, false);
         // Both boxes are speed tall. The lower top is gap_y + speed/2 and the upper bottom is
@@ -424,7 +420,7 @@ public class GameWorld
     float spawnTimer;
 
     /// Contact handler
-    class ContactListener implements CollisionListener
+    class ContactListener implements com.badlogic.gdx.physics.box2d.ContactListener
     {
         /**
          * Receives the fixture that is not the player's.

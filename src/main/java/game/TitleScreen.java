@@ -1,16 +1,14 @@
 package game;
 
-import actions.ActorActions;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import core.Assets;
-import core.Game;
 import core.Score;
 
-import input.Input;
-
 import screens.BaseScreen;
-
-import ui.Button;
 
 /**
  * One screen runs the title, play and game-over phases. state picks which update runs each frame.
@@ -26,9 +24,9 @@ public class TitleScreen extends BaseScreen {
     int state = TITLE_SCREEN;
 
     /// GUI buttons
-    Button playButton;
-    Button restartButton;
-    Button highScoreButton;
+    Image playButton;
+    Image restartButton;
+    Image highScoreButton;
 
     // Major components of the game
     GameWorld world;
@@ -42,14 +40,14 @@ public class TitleScreen extends BaseScreen {
         renderer = new WorldRenderer(batch, world);
 
         // Create common GUI button
-        playButton = new Button(Assets.playImage);
+        playButton = new Image(Assets.playImage);
         // Centres the button on x = 240. For example, a 100-wide button starts at 190.
         playButton.setPosition(240f - playButton.getWidth() / 2, 600);
 
-        highScoreButton = new Button(Assets.highScoreImage);
+        highScoreButton = new Image(Assets.highScoreImage);
         highScoreButton.setPosition(240f - highScoreButton.getWidth() / 2, 310);
 
-        restartButton = new Button(Assets.restartImage);
+        restartButton = new Image(Assets.restartImage);
         restartButton.setPosition(240f - restartButton.getWidth() / 2, 350);
 
         /// Add the initial button to screen stage
@@ -78,11 +76,11 @@ public class TitleScreen extends BaseScreen {
 
     private void updateGameOver() {
         // If the user touched on the screen
-        if (Input.device.justTouched()) {
+        if (Gdx.input.justTouched()) {
             // The high score is saved at once on touch. The restart waits for the 0.3 s fade.
-            restartButton.addAction(ActorActions.sequence(
-                    ActorActions.fadeOut(0.3f),
-                    ActorActions.run(() -> restartGame())));
+            restartButton.addAction(Actions.sequence(
+                    Actions.fadeOut(0.3f),
+                    Actions.run(() -> restartGame())));
 
             // Save the high score
             Score.save();
@@ -91,18 +89,18 @@ public class TitleScreen extends BaseScreen {
 
     private void updateTitle() {
         // If the user touched on the screen
-        if (Input.device.justTouched()) {
+        if (Gdx.input.justTouched()) {
             // This fade runs alongside the high-score fade, so both buttons vanish together.
-            playButton.addAction(ActorActions.fadeOut(0.3f));
-            highScoreButton.addAction(ActorActions.sequence(
-                    ActorActions.fadeOut(0.3f),
-                    ActorActions.run(() -> startGame())));
+            playButton.addAction(Actions.fadeOut(0.3f));
+            highScoreButton.addAction(Actions.sequence(
+                    Actions.fadeOut(0.3f),
+                    Actions.run(() -> startGame())));
         }
     }
 
     private void updateGame(float delta) {
         // Check if the user touched on the screen
-        boolean jump = Input.device.justTouched();
+        boolean jump = Gdx.input.justTouched();
         // Update the world, passing in all necessary information
         world.update(delta, jump);
 
@@ -124,7 +122,7 @@ public class TitleScreen extends BaseScreen {
         camera.update();
         // The shared batch still holds the world camera's projection from renderer.render(), so
         // the HUD camera must be set again.
-        batch.setProjection(camera.combined);
+        batch.setProjectionMatrix(camera.combined);
 
         // Begin a new batch and draw the HUD
         batch.begin();

@@ -1,6 +1,9 @@
 package game;
 
-import com.badlogic.gdx.physics.box2d.b_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Box2DDebugRenderer;
 
 import core.Assets;
 
@@ -8,20 +11,15 @@ import app.physics.BodyAnchor;
 import app.physics.SyncedBody;
 
 import graphics.GameCamera;
-import graphics.Picture;
-
-import math.Vec2;
-
-import render.DrawBatch;
 
 // The only job of this class is to draw the state of the world.
 // It has no logic about how the world is updated.
 public class WorldRenderer {
 
     // We need references to the batch to draw with, and the world to draw from.
-    DrawBatch batch;
+    SpriteBatch batch;
     GameWorld world;
-    b_2 debugRenderer;
+    Box2DDebugRenderer debugRenderer;
 
     // Camera for rendering
     GameCamera camera;
@@ -31,35 +29,35 @@ public class WorldRenderer {
     final float WORLD_HEIGHT = 8f;
 
     // The constructor takes the necessary components from the Game class
-    public WorldRenderer(DrawBatch batch, GameWorld world) {
+    public WorldRenderer(SpriteBatch batch, GameWorld world) {
         // Same 4.8 by 8 size as GameWorld, so one physics unit is one camera unit.
         this.camera = new GameCamera(WORLD_WIDTH, WORLD_HEIGHT);
         // Center the camera on the arena
         this.camera.position.set(WORLD_WIDTH / 2f, WORLD_HEIGHT / 2f, 0);
         this.batch = batch;
         this.world = world;
-        this.debugRenderer = new b_2();
+        this.debugRenderer = new Box2DDebugRenderer();
     }
 
     // Method to draw the background image
     private void drawBackground() {
-        batch.drawImage(Assets.background, 0, 0, WORLD_WIDTH, WORLD_HEIGHT);
+        batch.draw(Assets.background, 0, 0, WORLD_WIDTH, WORLD_HEIGHT);
     }
 
     // Method to draw the player's bird
     private void drawPlayer() {
         // Get the keyframe of the player's animation
-        Picture bird;
+        TextureRegion bird;
 
         // Use the right texture for the player animation
         if (world.player.state == SyncedBody.initialState) {
-            bird = Assets.birdAnimation.getFrame(world.player.elapsedTime, true);
+            bird = Assets.birdAnimation.getKeyFrame(world.player.elapsedTime, true);
         } else {
-            bird = Assets.birdAnimation.getFrame(world.player.elapsedTime, false);
+            bird = Assets.birdAnimation.getKeyFrame(world.player.elapsedTime, false);
         }
 
         // Draw the 0.6 wide x 0.5 tall bird around the body position.
-        Vec2 pos = world.player.position;
+        Vector2 pos = world.player.position;
         // Subtracting half the size centres the sprite on the body: 0.6/2 = 0.3 and 0.5/2 = 0.25.
         batch.draw(bird, pos.x - 0.3f, pos.y - 0.25f, 0.6f, 0.5f);
     }
@@ -83,7 +81,7 @@ public class WorldRenderer {
     public void render() {
         // Apply the world camera before drawing anything (background included)
         camera.update();
-        batch.setProjection(camera.combined);
+        batch.setProjectionMatrix(camera.combined);
 
         batch.begin();
 

@@ -1,16 +1,14 @@
 package screens;
 
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
-import core.Game;
-
 import graphics.GameCamera;
-
-import render.DrawBatch;
 
 /**
  * A screen with a 480 by 800 HUD. Each frame runs update, clears the screen, runs draw, then acts
@@ -18,7 +16,7 @@ import render.DrawBatch;
  */
 public abstract class BaseScreen extends ScreenAdapter {
     protected final Game game;
-    protected final DrawBatch batch = new DrawBatch();
+    protected final SpriteBatch batch = new SpriteBatch();
     protected final GameCamera camera = new GameCamera(480, 800);
     protected final Stage stage = new Stage(new StretchViewport(480, 800, camera));
 

@@ -15,6 +15,7 @@ import app.physics.BodyAnchor;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.quavara.flappyedit.AndroidLauncher;
 import com.quavara.flappyedit.MainActivity;
@@ -40,8 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-
-import render.DrawBatch;
 
 /** The game as AndroidLauncher runs it, on the engine host's own thread. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,7 +184,7 @@ public class GameTest {
         TitleScreen screen = start();
         List<Object> drawn = new ArrayList<>();
         onGame(() -> {
-            DrawBatch batch = new DrawBatch() {
+            SpriteBatch batch = new SpriteBatch() {
                 @Override
                 public void draw(Texture texture, float x, float y, float width, float height) {
                     drawn.add(texture);
@@ -203,7 +202,7 @@ public class GameTest {
         });
         BodyAnchor lower = screen.world.obstacles.get(0);
         assertEquals(List.of(Assets.background, Assets.lowerPipe, lower.position.x - 0.5f, Assets.upperPipe,
-                lower.position.x - 0.5f, Assets.birdAnimation.getFrame(0, true), 1.35f - 0.3f), drawn);
+                lower.position.x - 0.5f, Assets.birdAnimation.getKeyFrame(0, true), 1.35f - 0.3f), drawn);
     }
 
     @Test
@@ -211,7 +210,7 @@ public class GameTest {
         save("player.png", 40, 40);
         save("obstacleDOWN.png", 30, 90);
         start();
-        assertEquals(40, Assets.birdAnimation.getFrame(0, true).getRegionWidth());
+        assertEquals(40, Assets.birdAnimation.getKeyFrame(0, true).getRegionWidth());
         assertEquals(25, Assets.lowerPipe.getRegionWidth());
         stop();
 

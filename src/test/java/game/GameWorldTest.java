@@ -10,8 +10,7 @@ import app.physics.SyncedBody;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
-
-import collections.ItemList;
+import com.badlogic.gdx.utils.Array;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class GameWorldTest {
     private final GameWorld world = new GameWorld();
 
-    private ItemList<Body> bodies(Class<?> kind) {
-        ItemList<Body> all = new ItemList<>(), found = new ItemList<>();
+    private Array<Body> bodies(Class<?> kind) {
+        Array<Body> all = new Array<>(), found = new Array<>();
         world.world.getBodies(all);
         for (Body body : all) if (kind.isInstance(body.getUserData())) found.add(body);
         return found;

@@ -1,11 +1,10 @@
 package app.physics;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 
-import math.Position;
-
 public class BodyAnchor {
-    public Position position;
+    public Vector2 position;
     public int kind;
     public static int nextId = 0;
     public int index;
@@ -23,7 +22,7 @@ public class BodyAnchor {
     public static int spawnIndex = 0;
     
     public BodyAnchor(float x, float y, int kind) {
-        this.position = new Position(x, y);
+        this.position = new Vector2(x, y);
         // Read at construction only; later changes to spawnIndex leave existing anchors unchanged.
         this.index = BodyAnchor.spawnIndex; 
         this.kind = kind;

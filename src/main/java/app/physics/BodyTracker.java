@@ -1,11 +1,10 @@
 package app.physics;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 
-import math.Position;
-
 public class BodyTracker {
-    public Position position;
+    public Vector2 position;
     public int state;
     public static float jointRadius = 0.1f;
     public static float jointHeight = 1.85f;
@@ -18,12 +17,12 @@ public class BodyTracker {
 
     
     public BodyTracker() {
-        this.position = new Position();
+        this.position = new Vector2();
         this.state = defaultState;
     }
 
     /**
-     * Writes into the existing Position, so holders of that object see the update.
+     * Writes into the existing Vector2, so holders of that object see the update.
      */
     public void syncPosition(Body body) {
         this.position.x = body.getPosition().x;

@@ -1,18 +1,17 @@
 package app.physics;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 
-import math.Position;
-
 public class SyncedBody {
-    public Position position;
+    public Vector2 position;
     public int state;
     public float elapsedTime;
     public static int initialState = 0, activeState = 1;
     public static float defaultSpeed = 5;
 
     public SyncedBody(float x, float y) {
-        this.position = new Position(x, y);
+        this.position = new Vector2(x, y);
         this.state = initialState;
     }
 

@@ -63,8 +63,8 @@ public class Start {
         game.GameWorld world = (game.GameWorld) field(screen, "world");
         Object player = field(world, "player");
         return String.format("%s, score %d, high score %d, bird at y %.2f, %d pipes", states[state], world.score,
-                Score.highScore, ((math.Position) player.getClass().getField("position").get(player)).y,
-                ((collections.ItemList<?>) field(world, "obstacles")).size);
+                Score.highScore, ((com.badlogic.gdx.math.Vector2) player.getClass().getField("position").get(player)).y,
+                ((com.badlogic.gdx.utils.Array<?>) field(world, "obstacles")).size);
     }
 
     private static Object field(Object owner, String name) throws Exception {

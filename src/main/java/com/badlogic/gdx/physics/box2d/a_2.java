@@ -1,6 +1,6 @@
 package com.badlogic.gdx.physics.box2d;
 
-import n1.i_2;
+import com.badlogic.gdx.math.Vector2;
 
 // Initial settings used when a body is created
 public class a_2 {
@@ -8,9 +8,9 @@ public class a_2 {
      * Bodies default to the static type until another type is assigned.
      */
     public a_3 a = a_3.StaticBody;
-    public final i_2 b = new i_2();
+    public final Vector2 b = new Vector2();
     public float c = 0;
-    public final i_2 d = new i_2();
+    public final Vector2 d = new Vector2();
     public float e = 0;
     public float f = 0;
     public float g = 0;

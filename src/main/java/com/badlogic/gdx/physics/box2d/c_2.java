@@ -1,10 +1,10 @@
 package com.badlogic.gdx.physics.box2d;
 
-import n1.i_2;
+import com.badlogic.gdx.math.Vector2;
 
 public class c_2 {
-    protected final i_2 a = new i_2();
-    protected final i_2[] b = new i_2[]{new i_2(), new i_2()};
+    protected final Vector2 a = new Vector2();
+    protected final Vector2[] b = new Vector2[]{new Vector2(), new Vector2()};
     protected final float[] c = new float[2];
 
     /**
