@@ -1,5 +1,7 @@
 package app.version;
 
+import kotlin.KotlinVersion;
+
 public final class Versions {
 
     /**
@@ -7,7 +9,7 @@ public final class Versions {
      */
     public static String getVersion() {
         try {
-            return l6.e_2.q.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (final NoClassDefFoundError ignored) {
             // Happens when the class is not on the classpath.
             return null;
