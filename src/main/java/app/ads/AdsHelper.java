@@ -4,57 +4,59 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.quavara.flappyedit.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.List;
 
-import u2.f_2;
-import u2.k_2;
-import u2.l_2;
-import u2.s_2;
-
-import y2.b_2;
-
 public class AdsHelper {
 
-    private static b3.a_2 interstitialAd;
+    private static InterstitialAd interstitialAd;
 
-    static void setInterstitial(b3.a_2 interstitial) {
+    static void setInterstitial(InterstitialAd interstitial) {
         interstitialAd = interstitial;
     }
 
-    private static void onInitialized(b_2 initStatus) {
+    private static void onInitialized(InitializationStatus initStatus) {
 
     }
 
     public static void loadAds(AdView adView, Activity activity) {
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(activity, AdsHelper::onInitialized);
+        MobileAds.initialize(activity, AdsHelper::onInitialized);
 
         // The test device id comes from a string resource and is wrapped in a single-element list.
         List<String> testDeviceIds = Lists.singletonList(activity.getString(R.string.ad_test_device));
-        s_2 configuration = new s_2.a_2().b(testDeviceIds).a();
-        MobileAds.b(configuration);
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        MobileAds.setRequestConfiguration(configuration);
 
         // The same request object is used for both the banner and the interstitial load below.
-        f_2 adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         /*
          * Ad listener
          */
-        u2.c_2 adListener = new u2.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void g(l_2 adError) {
-                super.g(adError);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
                 Log.i("@@@FLEDIT", adError.toString());
             }
 
             @Override
-            public void i() {
-                super.i();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 Log.i("@@@FLEDIT", "onAdLoaded");
             }
         };
@@ -62,10 +64,10 @@ public class AdsHelper {
         adView.setAdListener(adListener);
 
         // Load the interstitial ad
-        b3.a_2.a(activity, activity.getString(R.string.ad_interstitial_prod), adRequest,
-                new b3.b_2() {
+        InterstitialAd.load(activity, activity.getString(R.string.ad_interstitial_prod), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
                         Log.d("@@@FLEDIT", loadAdError.toString());
                         // Clearing the field on failure makes showInterstitial log instead of
@@ -74,21 +76,21 @@ public class AdsHelper {
                     }
 
                     @Override
-                    public void b(b3.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         setInterstitial(ad);
                         Log.i("@@@FLEDIT", "onAdLoaded");
 
                         // The callbacks attach to the ad just loaded, which is then shown.
                         if (interstitialAd != null) {
-                            interstitialAd.b(new k_2() {
+                            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void a() {
+                                public void onAdClicked() {
                                     // Called when a click is recorded for an ad.
                                     Log.d("@@@FLEDIT", "Ad was clicked.");
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onAdDismissedFullScreenContent() {
                                     // Called when ad is dismissed.
                                     // Set the ad reference to null so you don't show the ad a second time.
                                     Log.d("@@@FLEDIT", "Ad dismissed fullscreen content.");
@@ -96,7 +98,7 @@ public class AdsHelper {
                                 }
 
                                 @Override
-                                public void c(u2.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when fullscreen content failed to show.
                                     // Set the ad reference to null so you don't show the ad a second time.
                                     Log.e("@@@FLEDIT", "Ad failed to show fullscreen content.");
@@ -104,13 +106,13 @@ public class AdsHelper {
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onAdImpression() {
                                     // Called when an impression is recorded for an ad.
                                     Log.d("@@@FLEDIT", "Ad recorded an impression.");
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                     // Called when ad is shown.
                                     Log.d("@@@FLEDIT", "Ad showed fullscreen content.");
                                 }
@@ -124,10 +126,10 @@ public class AdsHelper {
     /**
      * The parameter shadows the static field, so callers decide which ad is shown; null only logs.
      */
-    public static void showInterstitial(b3.a_2 interstitialAd, Activity activity) {
+    public static void showInterstitial(InterstitialAd interstitialAd, Activity activity) {
         // Show the ad if it's ready.
         if (interstitialAd != null) {
-            interstitialAd.d(activity);
+            interstitialAd.show(activity);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import ads.mediation.l_2;
 
-import java.util.List;
+import com.google.android.gms.ads.AdSize;
 
-import u2.g_2;
+import java.util.List;
 
 public class Request {
 
@@ -20,7 +20,7 @@ public class Request {
 
     private final Bundle extras;
 
-    private final g_2 config;
+    private final AdSize config;
 
     /**
      * The references are stored as given, with no copying and no null checks.
@@ -28,7 +28,7 @@ public class Request {
     public Request(Context context,
             List<l_2> items,
             Bundle extras,
-            g_2 config) {
+            AdSize config) {
         this.context = context;
         this.items = items;
         this.extras = extras;

@@ -5,32 +5,32 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import h1.c_2;
-
-import u2.f_2;
-import u2.l_2;
-import u2.s_2;
 
 import core.FlappyGame;
 import app.ads.Lists;
 
 import platform.AdsController;
 
-import y2.b_2;
-
 public class AndroidLauncher extends h1.a_2 implements AdsController {
 	
 	private final Activity activity = this;
 	private String adUnitId;
-	private b3.a_2 interstitialAd;
-	private f_2 adRequest;
+	private InterstitialAd interstitialAd;
+	private AdRequest adRequest;
 	
 	/**
 	 * Ads initialisation needs a completion callback; its result is not used.
 	 */
-	private static void handleAdInit(b_2 b) {}
+	private static void handleAdInit(InitializationStatus b) {}
 	
 	private void startGame() {
 		var config = new c_2();
@@ -50,15 +50,15 @@ public class AndroidLauncher extends h1.a_2 implements AdsController {
 
 		adUnitId = getString(R.string.ad_interstitial_game_prod);
 		
-		MobileAds.a(this, AndroidLauncher::handleAdInit);
+		MobileAds.initialize(this, AndroidLauncher::handleAdInit);
 		
-		s_2 requestConfig = new s_2.a_2()
-				.b(Lists.singletonList(getString(R.string.ad_test_device)))
-				.a();
-		MobileAds.b(requestConfig);
+		RequestConfiguration requestConfig = new RequestConfiguration.Builder()
+				.setTestDeviceIds(Lists.singletonList(getString(R.string.ad_test_device)))
+				.build();
+		MobileAds.setRequestConfiguration(requestConfig);
 		
 		// The request must exist before loadInterstitialAd, which passes it to every load.
-		adRequest = new f_2.a_2().c();
+		adRequest = new AdRequest.Builder().build();
 		loadInterstitialAd();
 		startGame();
 	}
@@ -75,9 +75,9 @@ public class AndroidLauncher extends h1.a_2 implements AdsController {
 	}
 	
 	private void loadInterstitialAd() {
-		b3.a_2.a(this, adUnitId, adRequest, new b3.b_2() {
+		InterstitialAd.load(this, adUnitId, adRequest, new InterstitialAdLoadCallback() {
 			@Override
-			public void a(l_2 error) {
+			public void onAdFailedToLoad(LoadAdError error) {
 				// Clearing after a failed load makes the next show attempt skip straight to a
 				// reload.
 				interstitialAd = null;
@@ -85,7 +85,7 @@ public class AndroidLauncher extends h1.a_2 implements AdsController {
 			}
 			
 			@Override
-			public void b(b3.a_2 interstitialAd) {
+			public void onAdLoaded(InterstitialAd interstitialAd) {
 				AndroidLauncher.this.interstitialAd = interstitialAd;
 			}
 		});
@@ -93,7 +93,7 @@ public class AndroidLauncher extends h1.a_2 implements AdsController {
 	
 	private void showInterstitialAd() {
 		if (interstitialAd != null) {
-			interstitialAd.d(activity);
+			interstitialAd.show(activity);
 		}
 		// A reload starts after every show attempt, even when no ad was ready, so a later call can
 		// find a fresh one.

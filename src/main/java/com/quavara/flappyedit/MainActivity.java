@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -235,23 +236,23 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private ActivityResultLauncher<String> createPermissionLauncher() {
-        return registerForActivityResult(new b.c_2(), this::onPermissionResult);
+        return registerForActivityResult(new ActivityResultContracts.RequestPermission(), this::onPermissionResult);
     }
 
     private ActivityResultLauncher<Intent> createObstacleCropLauncher() {
-        return registerForActivityResult(new b.d_2(), this::onObstacleCropResult);
+        return registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onObstacleCropResult);
     }
 
     private ActivityResultLauncher<Intent> createPlayerCropLauncher() {
-        return registerForActivityResult(new b.d_2(), this::onPlayerCropResult);
+        return registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPlayerCropResult);
     }
 
     private ActivityResultLauncher<Intent> createObstaclePickLauncher() {
-        return registerForActivityResult(new b.d_2(), this::onObstaclePicked);
+        return registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onObstaclePicked);
     }
 
     private ActivityResultLauncher<Intent> createPlayerPickLauncher() {
-        return registerForActivityResult(new b.d_2(), this::onPlayerPicked);
+        return registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPlayerPicked);
     }
 
     /**

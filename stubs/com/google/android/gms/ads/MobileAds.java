@@ -5,22 +5,20 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import u2.s_2;
-
-import y2.b_2;
-import y2.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    private static s_2 configuration;
+    private static RequestConfiguration configuration;
 
     /**
      * Initialises; the listener hears it later on the main thread.
      */
-    public static void a(Context context, c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new b_2()));
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 
-    public static void b(s_2 requestConfiguration) {
+    public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
         configuration = requestConfiguration;
     }
 }
