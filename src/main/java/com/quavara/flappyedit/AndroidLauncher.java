@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
@@ -13,14 +15,12 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import h1.c_2;
-
 import core.FlappyGame;
 import app.ads.Lists;
 
 import platform.AdsController;
 
-public class AndroidLauncher extends h1.a_2 implements AdsController {
+public class AndroidLauncher extends AndroidApplication implements AdsController {
 	
 	private final Activity activity = this;
 	private String adUnitId;
@@ -33,14 +33,14 @@ public class AndroidLauncher extends h1.a_2 implements AdsController {
 	private static void handleAdInit(InitializationStatus b) {}
 	
 	private void startGame() {
-		var config = new c_2();
+		var config = new AndroidApplicationConfiguration();
 		config.t = true;
 		config.n = true;
 		SharedPreferences prefs = getSharedPreferences("SharedPrefs", MODE_PRIVATE);
 		// The stored value is inverted, so a missing key reads as false and music starts on.
 		boolean musicON = !prefs.getBoolean("isSoundPlaying", false);
 		var game = new FlappyGame(musicON, this);
-		B(game, config);
+		initialize(game, config);
 	}
 	
 	@Override

@@ -29,6 +29,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.gms.ads.AdView;
+import com.yalantis.ucrop.UCrop;
 
 import app.ads.AdsHelper;
 import app.ads.BitmapEditor;
@@ -291,10 +292,10 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Both crop flows start from these options. PNG output keeps transparency.
      */
-    private com.yalantis.ucrop.a_2.a_3 buildCropOptions() {
-        var uOptions = new com.yalantis.ucrop.a_2.a_3();
-        uOptions.f(getString(R.string.app_name));
-        uOptions.c(Bitmap.CompressFormat.PNG);
+    private UCrop.Options buildCropOptions() {
+        var uOptions = new UCrop.Options();
+        uOptions.setToolbarTitle(getString(R.string.app_name));
+        uOptions.setCompressionFormat(Bitmap.CompressFormat.PNG);
         uOptions.d(false);
         uOptions.e(false);
 
@@ -354,7 +355,7 @@ public class MainActivity extends AppCompatActivity {
      * view.
      */
     private void handleObstacleImage(Intent r) {
-        Uri resultUri = com.yalantis.ucrop.a_2.b(r);
+        Uri resultUri = UCrop.getOutput(r);
         try {
             Bitmap imageUp = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
             Bitmap imageDown = BitmapEditor.rotate(imageUp, 180.0F);
@@ -375,7 +376,7 @@ public class MainActivity extends AppCompatActivity {
      * The circular copy is both shown and saved, so the next launch loads the same shape.
      */
     private void handlePlayerImage(Intent r) {
-        Uri resultUri = com.yalantis.ucrop.a_2.b(r);
+        Uri resultUri = UCrop.getOutput(r);
         try {
             Bitmap bm = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
             Bitmap circleBitmap = BitmapEditor.toCircle(bm);
@@ -468,11 +469,11 @@ public class MainActivity extends AppCompatActivity {
 
         var uOptions = buildCropOptions();
 
-        var crop = com.yalantis.ucrop.a_2.c(sourceUri, destinationUri)
-            .f(uOptions)
-            .e(150, 700)
-            .d(1.0F, 3.0F)
-            .a(this);
+        var crop = UCrop.of(sourceUri, destinationUri)
+            .withOptions(uOptions)
+            .withMaxResultSize(150, 700)
+            .withAspectRatio(1.0F, 3.0F)
+            .getIntent(this);
 
         cropObstacleLauncher.launch(crop);
     }
@@ -488,12 +489,12 @@ public class MainActivity extends AppCompatActivity {
 
         var uOptions = buildCropOptions();
         // The player crop adds one option on top of the shared set.
-        uOptions.b(true);
+        uOptions.setCircleDimmedLayer(true);
 
-        var crop = com.yalantis.ucrop.a_2.c(sourceUri, destinationUri)
-            .f(uOptions)
-            .d(1.0F, 1.0F)
-            .a(this);
+        var crop = UCrop.of(sourceUri, destinationUri)
+            .withOptions(uOptions)
+            .withAspectRatio(1.0F, 1.0F)
+            .getIntent(this);
 
         cropPlayerLauncher.launch(crop);
     }

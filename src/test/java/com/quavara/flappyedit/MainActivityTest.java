@@ -28,7 +28,7 @@ import android.widget.ImageView;
 
 import app.ads.AdsHelper;
 
-import com.yalantis.ucrop.CropActivity;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -129,7 +129,7 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(PICKED));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
-        CropActivity cropper = Robolectric.buildActivity(CropActivity.class, crop).setup().get();
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
         int code = cancelCrop ? Activity.RESULT_CANCELED : shadowOf(cropper).getResultCode();
         shadow.receiveResult(crop, code, shadowOf(cropper).getResultIntent());
         return code;

@@ -1,5 +1,5 @@
 // Stand-in for libGDX's Android application: the engine's Android host and its renderer are not rebuilt here.
-package h1;
+package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
 import android.view.MotionEvent;
@@ -23,11 +23,11 @@ import java.nio.IntBuffer;
  * activity is destroyed. Touch-downs reach the game in the next frame, local files and preferences
  * live in the app's files dir, and the GL draws nothing.
  */
-public class a_2 extends Activity {
+public class AndroidApplication extends Activity {
     private HeadlessApplication app;
     private final Touches touches = new Touches();
 
-    public void B(ApplicationListener listener, c_2 config) {
+    public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
         File dir = getFilesDir();
         app = new HeadlessApplication(listener) {
             @Override

@@ -1,7 +1,7 @@
 // Stand-in for libGDX's Android application configuration: the engine's Android host is not rebuilt here.
-package h1;
+package com.badlogic.gdx.backends.android;
 
-public class c_2 {
+public class AndroidApplicationConfiguration {
     public boolean t;
     public boolean n;
 }

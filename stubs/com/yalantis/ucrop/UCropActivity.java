@@ -17,14 +17,14 @@ import java.io.OutputStream;
  * the max size when one is given, writes it in the asked format and returns its Uri. A source that
  * can't be read cancels.
  */
-public class CropActivity extends Activity {
+public class UCropActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        Uri output = intent.getParcelableExtra(a_2.OUTPUT);
+        Uri output = intent.getParcelableExtra(UCrop.OUTPUT);
         Bitmap source = null;
-        try (InputStream in = getContentResolver().openInputStream(intent.getParcelableExtra(a_2.SOURCE))) {
+        try (InputStream in = getContentResolver().openInputStream(intent.getParcelableExtra(UCrop.SOURCE))) {
             source = BitmapFactory.decodeStream(in);
         } catch (IOException | RuntimeException ignored) {
         }
@@ -34,7 +34,7 @@ public class CropActivity extends Activity {
             return;
         }
 
-        float ratio = intent.getFloatExtra(a_2.ASPECT_X, 1f) / intent.getFloatExtra(a_2.ASPECT_Y, 1f);
+        float ratio = intent.getFloatExtra(UCrop.ASPECT_X, 1f) / intent.getFloatExtra(UCrop.ASPECT_Y, 1f);
         int width = source.getWidth();
         int height = Math.round(width / ratio);
         if (height > source.getHeight()) {
@@ -43,14 +43,14 @@ public class CropActivity extends Activity {
         }
         Bitmap crop = Bitmap.createBitmap(source, (source.getWidth() - width) / 2, (source.getHeight() - height) / 2, width, height);
 
-        int maxWidth = intent.getIntExtra(a_2.MAX_WIDTH, 0);
-        int maxHeight = intent.getIntExtra(a_2.MAX_HEIGHT, 0);
+        int maxWidth = intent.getIntExtra(UCrop.MAX_WIDTH, 0);
+        int maxHeight = intent.getIntExtra(UCrop.MAX_HEIGHT, 0);
         if (maxWidth > 0 && maxHeight > 0 && (width > maxWidth || height > maxHeight)) {
             float scale = Math.min((float) maxWidth / width, (float) maxHeight / height);
             crop = Bitmap.createScaledBitmap(crop, Math.max(1, Math.round(width * scale)), Math.max(1, Math.round(height * scale)), true);
         }
 
-        String format = intent.getStringExtra(a_2.FORMAT);
+        String format = intent.getStringExtra(UCrop.FORMAT);
         try (OutputStream out = getContentResolver().openOutputStream(output)) {
             crop.compress(format == null ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.valueOf(format), 90, out);
         } catch (IOException e) {
@@ -58,7 +58,7 @@ public class CropActivity extends Activity {
             finish();
             return;
         }
-        setResult(RESULT_OK, new Intent().putExtra(a_2.OUTPUT, output));
+        setResult(RESULT_OK, new Intent().putExtra(UCrop.OUTPUT, output));
         finish();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the image cropper's entry point under its short name: the image cropper is not served here.
+// Stand-in for the image cropper's entry point: the image cropper is not served here.
 package com.yalantis.ucrop;
 
 import android.content.Context;
@@ -8,9 +8,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 /**
- * Builds the Intent that starts CropActivity, and reads the cropped image's Uri out of its result.
+ * Builds the Intent that starts UCropActivity, and reads the cropped image's Uri out of its result.
  */
-public class a_2 {
+public class UCrop {
     static final String SOURCE = "source", OUTPUT = "output", ASPECT_X = "aspectX", ASPECT_Y = "aspectY",
             MAX_WIDTH = "maxWidth", MAX_HEIGHT = "maxHeight", FORMAT = "format";
     private final Bundle extras = new Bundle();
@@ -18,14 +18,14 @@ public class a_2 {
     /**
      * Begins a crop of source, written to destination.
      */
-    public static a_2 c(Uri source, Uri destination) {
-        a_2 crop = new a_2();
+    public static UCrop of(Uri source, Uri destination) {
+        UCrop crop = new UCrop();
         crop.extras.putParcelable(SOURCE, source);
         crop.extras.putParcelable(OUTPUT, destination);
         return crop;
     }
 
-    public a_2 f(a_3 options) {
+    public UCrop withOptions(Options options) {
         extras.putAll(options.extras);
         return this;
     }
@@ -33,7 +33,7 @@ public class a_2 {
     /**
      * The most the result may measure.
      */
-    public a_2 e(int maxWidth, int maxHeight) {
+    public UCrop withMaxResultSize(int maxWidth, int maxHeight) {
         extras.putInt(MAX_WIDTH, maxWidth);
         extras.putInt(MAX_HEIGHT, maxHeight);
         return this;
@@ -42,36 +42,36 @@ public class a_2 {
     /**
      * The aspect ratio of the result.
      */
-    public a_2 d(float x, float y) {
+    public UCrop withAspectRatio(float x, float y) {
         extras.putFloat(ASPECT_X, x);
         extras.putFloat(ASPECT_Y, y);
         return this;
     }
 
-    public Intent a(Context context) {
-        return new Intent(context, CropActivity.class).putExtras(extras);
+    public Intent getIntent(Context context) {
+        return new Intent(context, UCropActivity.class).putExtras(extras);
     }
 
     /**
      * The cropped image's Uri in a result.
      */
-    public static Uri b(Intent result) {
+    public static Uri getOutput(Intent result) {
         return result.getParcelableExtra(OUTPUT);
     }
 
     /**
      * The cropper's options; those that only shape its own screen are kept and change nothing else.
      */
-    public static class a_3 {
+    public static class Options {
         final Bundle extras = new Bundle();
 
         /** The screen's title. */
-        public void f(String title) {
+        public void setToolbarTitle(String title) {
             extras.putString("title", title);
         }
 
         /** The output format. */
-        public void c(Bitmap.CompressFormat format) {
+        public void setCompressionFormat(Bitmap.CompressFormat format) {
             extras.putString(FORMAT, format.name());
         }
 
@@ -84,7 +84,7 @@ public class a_2 {
         }
 
         /** Shows a circle over the crop. */
-        public void b(boolean circle) {
+        public void setCircleDimmedLayer(boolean circle) {
             extras.putBoolean("circle", circle);
         }
     }
