@@ -13,6 +13,8 @@ import app.version.LibraryRegistry;
 import app.version.LibraryVersionInfo;
 import app.version.Versions;
 
+import com.google.firebase.components.ComponentContainer;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -28,17 +30,17 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryPiecesTest {
     /** The components container of the library's caller. */
-    private static final class Container implements l5.e_2 {
+    private static final class Container implements ComponentContainer {
         final Set<Object> entries = new LinkedHashSet<>();
 
         @Override
-        public <T> T a(Class<T> type) {
+        public <T> T get(Class<T> type) {
             return type.cast(RuntimeEnvironment.getApplication());
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        public <T> Set<T> b(Class<T> type) {
+        public <T> Set<T> setOf(Class<T> type) {
             return (Set<T>) entries;
         }
     }

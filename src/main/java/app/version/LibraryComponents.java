@@ -2,7 +2,9 @@ package app.version;
 
 import android.content.Context;
 
-import l5.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 public class LibraryComponents {
     public interface ValueExtractor<T> {
@@ -12,9 +14,9 @@ public class LibraryComponents {
     /**
      * The version is fixed when the component is declared.
      */
-    public static l5.d_2<?> forLibrary(final String libraryName,
+    public static Component<?> forLibrary(final String libraryName,
             final String version) {
-        return l5.d_2.i(
+        return Component.intoSet(
                 LibraryEntry.of(libraryName, version),
                 LibraryEntry.class);
     }
@@ -23,23 +25,23 @@ public class LibraryComponents {
      * The version is computed only when the container supplies a Context, by passing that Context
      * to the extractor.
      */
-    public static l5.d_2<?> forLibraryWithContext(
+    public static Component<?> forLibraryWithContext(
             final String libraryName,
             final ValueExtractor<Context> versionExtractor) {
-        return l5.d_2.j(LibraryEntry.class)
-                .b(q_2.i(Context.class))
-                .f(container -> create(
+        return Component.intoSetBuilder(LibraryEntry.class)
+                .add(Dependency.required(Context.class))
+                .factory(container -> create(
                         libraryName,
                         versionExtractor,
                         container))
-                .d();
+                .build();
     }
 
     private static LibraryEntry create(
             final String libraryName,
             final ValueExtractor<Context> versionExtractor,
-            final l5.e_2 container) {
+            final ComponentContainer container) {
         return LibraryEntry.of(libraryName,
-                versionExtractor.extract(container.a(Context.class)));
+                versionExtractor.extract(container.get(Context.class)));
     }
 }

@@ -1,9 +1,11 @@
 package app.version;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+
 import java.util.Iterator;
 import java.util.Set;
-
-import l5.q_2;
 
 public class LibraryVersionInfo implements VersionDescriber {
 
@@ -17,16 +19,16 @@ public class LibraryVersionInfo implements VersionDescriber {
         this.provider = provider;
     }
 
-    public static l5.d_2<VersionDescriber> component() {
-        return l5.d_2.c(VersionDescriber.class)
-                .b(q_2.k(LibraryEntry.class))
-                .f(LibraryVersionInfo::create)
-                .d();
+    public static Component<VersionDescriber> component() {
+        return Component.builder(VersionDescriber.class)
+                .add(Dependency.setOf(LibraryEntry.class))
+                .factory(LibraryVersionInfo::create)
+                .build();
     }
 
-    private static VersionDescriber create(final l5.e_2 container) {
+    private static VersionDescriber create(final ComponentContainer container) {
         return new LibraryVersionInfo(
-                container.b(LibraryEntry.class),
+                container.setOf(LibraryEntry.class),
                 LibraryRegistry.getInstance());
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for a components library's dependency (not served here).
-package l5;
+package com.google.firebase.components;
 
-public final class q_2 {
+public final class Dependency {
     public final Class<?> type;
     public final boolean set;
 
-    private q_2(Class<?> type, boolean set) {
+    private Dependency(Class<?> type, boolean set) {
         this.type = type;
         this.set = set;
     }
@@ -13,14 +13,14 @@ public final class q_2 {
     /**
      * One required instance of a type.
      */
-    public static q_2 i(Class<?> type) {
-        return new q_2(type, false);
+    public static Dependency required(Class<?> type) {
+        return new Dependency(type, false);
     }
 
     /**
      * The set of all instances of a type.
      */
-    public static q_2 k(Class<?> type) {
-        return new q_2(type, true);
+    public static Dependency setOf(Class<?> type) {
+        return new Dependency(type, true);
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for a components library's container (not served here); the library's caller hands one in.
-package l5;
+package com.google.firebase.components;
 
 import java.util.Set;
 
-public interface e_2 {
+public interface ComponentContainer {
     /**
      * The one instance of a type.
      */
-    <T> T a(Class<T> type);
+    <T> T get(Class<T> type);
 
     /**
      * The set of all instances of a type.
      */
-    <T> Set<T> b(Class<T> type);
+    <T> Set<T> setOf(Class<T> type);
 }
