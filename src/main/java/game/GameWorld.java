@@ -191,12 +191,12 @@ public class GameWorld
 
         // Create the platform body
         Body body = world.createBody(def);
-        body.setLinearVelocity(BodyTracker.baseOffset, 0);
+        body.setLinearVelocity(BodyTracker.velocity, 0);
 
         // Create a polygon shape for the platform
         PolygonShape shape = new PolygonShape();
-        // setAsBox takes half extents, so the full box is jointRadius wide and jointHeight tall.
-        shape.setAsBox(BodyTracker.jointRadius / 2, BodyTracker.jointHeight / 2);
+        // setAsBox takes half extents, so the full box is width wide and height tall.
+        shape.setAsBox(BodyTracker.width / 2, BodyTracker.height / 2);
 
         // Create a fixture for the platform
         FixtureDef fixture = new FixtureDef();
@@ -217,10 +217,10 @@ public class GameWorld
     }
 
     /// Spawn an obstacle onto the game screen (physical collider - kills player)
-    private void spawnObstacle(float x, float y, boolean marker)
+    private void spawnObstacle(float x, float y, boolean upper)
     {
         // spawnRow passes false for the lower obstacle and true for the upper one.
-        BodyAnchor obstacle = marker ? new BodyAnchor(x, y, BodyAnchor.nextId) : new BodyAnchor(x, y, BodyAnchor.defaultKind);
+        BodyAnchor obstacle = upper ? new BodyAnchor(x, y, BodyAnchor.upperKind) : new BodyAnchor(x, y, BodyAnchor.lowerKind);
 
         // Create a body definition
         BodyDef def = new BodyDef();
@@ -230,12 +230,12 @@ public class GameWorld
 
         // Create the obstacle body
         Body body = world.createBody(def);
-        body.setLinearVelocity(BodyAnchor.gravityOffset, 0);
+        body.setLinearVelocity(BodyAnchor.velocity, 0);
 
         // Create a polygon shape for the obstacle
         PolygonShape shape = new PolygonShape();
-        // Half extents again: the full box is damping wide and speed tall.
-        shape.setAsBox(BodyAnchor.damping / 2, BodyAnchor.speed / 2);
+        // Half extents again: the full box is width wide and height tall.
+        shape.setAsBox(BodyAnchor.width / 2, BodyAnchor.height / 2);
 
         // Create a fixture for the obstacle
         FixtureDef fixture = new FixtureDef();
@@ -262,11 +262,11 @@ public class GameWorld
         float gap_y   = MathUtils.random() * 1.5f + 0.4f;
         float spawnX  = 7.3f;  // start just off-screen
         spawnObstacle(spawnX, gap_y, false);
-        // Both boxes are speed tall. The lower top is gap_y + speed/2 and the upper bottom is
-        // gap_y + 2 + speed/2, which leaves a 2-unit gap.
-        spawnObstacle(spawnX, gap_y + 2f + BodyAnchor.speed, true);
+        // Both boxes are height tall. The lower top is gap_y + height/2 and the upper bottom is
+        // gap_y + 2 + height/2, which leaves a 2-unit gap.
+        spawnObstacle(spawnX, gap_y + 2f + BodyAnchor.height, true);
         // The platform's bottom sits 0.1 above the lower obstacle's top, inside the gap.
-        spawnPlatform(spawnX, gap_y + BodyTracker.jointHeight / 2 + BodyAnchor.speed / 2 + 0.1f);
+        spawnPlatform(spawnX, gap_y + BodyTracker.height / 2 + BodyAnchor.height / 2 + 0.1f);
     }
 
     /// Remove any obstacle bodies that have left the screen
@@ -282,7 +282,7 @@ public class GameWorld
             if (world.isLocked()) { continue; }
 
             // If the user data is an obstacle that should be removed
-            if (body.getUserData() instanceof BodyAnchor && ((BodyAnchor) body.getUserData()).index == BodyAnchor.activeKind)
+            if (body.getUserData() instanceof BodyAnchor && ((BodyAnchor) body.getUserData()).state == BodyAnchor.doneState)
             {
                 BodyAnchor obstacle = (BodyAnchor) body.getUserData();
 
@@ -291,9 +291,9 @@ public class GameWorld
                 obstacles.removeValue(obstacle, true);
                 world.destroyBody(body);
             }
-            else if (body.getUserData() instanceof BodyTracker && ((BodyTracker) body.getUserData()).state == BodyTracker.activeState)
+            else if (body.getUserData() instanceof BodyTracker && ((BodyTracker) body.getUserData()).state == BodyTracker.doneState)
             {
-                // activeState means either scored or off screen. Either way the sensor is
+                // doneState means either scored or off screen. Either way the sensor is
                 // destroyed here, so a platform scores at most once.
                 world.destroyBody(body);
             }
@@ -309,10 +309,10 @@ public class GameWorld
         player.update(delta, body);
 
         // If we are in the initial state, allow the player to jump
-        if (jump && player.state == SyncedBody.initialState)
+        if (jump && player.state == SyncedBody.aliveState)
         {
             // Give the ball an upward velocity
-            body.setLinearVelocity(0f, SyncedBody.defaultSpeed);
+            body.setLinearVelocity(0f, SyncedBody.jumpSpeed);
             // Play the jump sound
             Assets.playSound(Assets.jumpSound);
         }
@@ -321,7 +321,7 @@ public class GameWorld
     private void updatePlatform(Body body)
     {
         // If the player is alive, allow the tracker to move
-        if (player.state == SyncedBody.initialState)
+        if (player.state == SyncedBody.aliveState)
         {
             // Sync the tracker with its body
             BodyTracker tracker = (BodyTracker) body.getUserData();
@@ -331,12 +331,12 @@ public class GameWorld
             if (tracker.position.x <= -5f)
             {
                 // Marked here and destroyed by removeDeadBodies on the next update.
-                tracker.state = BodyTracker.activeState;
+                tracker.state = BodyTracker.doneState;
             }
         }
         else
         {
-            // Once the player is no longer in initialState, every mover stops and the scene
+            // Once the player is no longer in aliveState, every mover stops and the scene
             // freezes.
             body.setLinearVelocity(0f, 0f);
         }
@@ -345,7 +345,7 @@ public class GameWorld
     private void updateObstacle(Body body)
     {
         // If the player is alive, allow the obstacle to move
-        if (player.state == SyncedBody.initialState)
+        if (player.state == SyncedBody.aliveState)
         {
             // Sync the obstacle with its body
             BodyAnchor obstacle = (BodyAnchor) body.getUserData();
@@ -354,7 +354,7 @@ public class GameWorld
             // If the obstacle is off screen, mark it for removal
             if (obstacle.position.x <= -5f)
             {
-                obstacle.index = BodyAnchor.activeKind;
+                obstacle.state = BodyAnchor.doneState;
             }
         }
         else
@@ -409,7 +409,7 @@ public class GameWorld
         }
 
         // If the player has died
-        if (player.state == SyncedBody.activeState)
+        if (player.state == SyncedBody.deadState)
         {
             // Update the end state
             endState = LOSE_STATE;
@@ -438,7 +438,7 @@ public class GameWorld
                 BodyTracker tracker = (BodyTracker) object;
                 // Only the first contact with a platform in defaultState scores.
                 if (tracker.state != BodyTracker.defaultState) return;
-                tracker.state = BodyTracker.activeState;
+                tracker.state = BodyTracker.doneState;
 
                 // Increase the player's score
                 score += 1;
@@ -449,11 +449,11 @@ public class GameWorld
                 sound = Assets.scoreSound;
             }
             // If the player hit anything else
-            else if (player.state == SyncedBody.initialState)
+            else if (player.state == SyncedBody.aliveState)
             {
-                // Only the first hit while in initialState counts. Later hits return without
+                // Only the first hit while in aliveState counts. Later hits return without
                 // sound.
-                player.reset();
+                player.die();
 
                 // play death sound
                 sound = Assets.hitSound;

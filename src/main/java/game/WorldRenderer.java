@@ -50,7 +50,7 @@ public class WorldRenderer {
         TextureRegion bird;
 
         // Use the right texture for the player animation
-        if (world.player.state == SyncedBody.initialState) {
+        if (world.player.state == SyncedBody.aliveState) {
             bird = Assets.birdAnimation.getKeyFrame(world.player.elapsedTime, true);
         } else {
             bird = Assets.birdAnimation.getKeyFrame(world.player.elapsedTime, false);
@@ -67,7 +67,7 @@ public class WorldRenderer {
         // Loop through all the obstacles in the world.
         for (BodyAnchor obstacle : world.obstacles) {
             // Check what kind of obstacle it is and draw the corresponding texture.
-            if (obstacle.kind == BodyAnchor.defaultKind) {
+            if (obstacle.kind == BodyAnchor.lowerKind) {
                 // Both pipe kinds use a 1 by 4 sprite centred on the body. The physics box size
                 // comes from BodyAnchor constants, not from this sprite.
                 batch.draw(Assets.lowerPipe, obstacle.position.x - 0.5f, obstacle.position.y - 2f, 1f, 4f);

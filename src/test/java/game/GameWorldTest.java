@@ -59,7 +59,7 @@ public class GameWorldTest {
             if (body.getType() == BodyDef.BodyType.KinematicBody) assertEquals(0f, body.getLinearVelocity().len(), 0f);
         }
         float elapsed = world.player.elapsedTime;
-        movePlayer(lower.x, lower.y + 2f + 2 * BodyAnchor.speed);
+        movePlayer(lower.x, lower.y + 2f + 2 * BodyAnchor.height);
         world.update(1 / 60f, true);
         assertTrue(world.player.elapsedTime > elapsed);
         assertEquals(0f, bodies(SyncedBody.class).first().getLinearVelocity().y, 0f);

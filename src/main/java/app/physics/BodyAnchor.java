@@ -6,25 +6,25 @@ import com.badlogic.gdx.physics.box2d.Body;
 public class BodyAnchor {
     public Vector2 position;
     public int kind;
-    public static int nextId = 0;
-    public int index;
+    public static int upperKind = 0;
+    public int state;
 
     
-    public static int defaultKind = 1;
-    public static int activeKind = 1;
+    public static int lowerKind = 1;
+    public static int doneState = 1;
 
-    public static float damping = 0.85f;
-    public static float speed = 4;
+    public static float width = 0.85f;
+    public static float height = 4;
     /**
-     * BodyTracker.baseOffset copies this value once during its own class initialization.
+     * BodyTracker.velocity copies this value once during its own class initialization.
      */
-    public static float gravityOffset = -2;
-    public static int spawnIndex = 0;
+    public static float velocity = -2;
+    public static int defaultState = 0;
     
     public BodyAnchor(float x, float y, int kind) {
         this.position = new Vector2(x, y);
-        // Read at construction only; later changes to spawnIndex leave existing anchors unchanged.
-        this.index = BodyAnchor.spawnIndex; 
+        // Read at construction only; later changes to defaultState leave existing anchors unchanged.
+        this.state = BodyAnchor.defaultState; 
         this.kind = kind;
     }
 

@@ -6,14 +6,14 @@ import com.badlogic.gdx.physics.box2d.Body;
 public class BodyTracker {
     public Vector2 position;
     public int state;
-    public static float jointRadius = 0.1f;
-    public static float jointHeight = 1.85f;
-    public static int defaultState = 0, activeState = 1;
+    public static float width = 0.1f;
+    public static float height = 1.85f;
+    public static int defaultState = 0, doneState = 1;
     /**
-     * Copied once when this class initializes (-2 here); later changes to BodyAnchor.gravityOffset
+     * Copied once when this class initializes (-2 here); later changes to BodyAnchor.velocity
      * are not seen.
      */
-    public static float baseOffset = BodyAnchor.gravityOffset;
+    public static float velocity = BodyAnchor.velocity;
 
     
     public BodyTracker() {

@@ -7,19 +7,19 @@ public class SyncedBody {
     public Vector2 position;
     public int state;
     public float elapsedTime;
-    public static int initialState = 0, activeState = 1;
-    public static float defaultSpeed = 5;
+    public static int aliveState = 0, deadState = 1;
+    public static float jumpSpeed = 5;
 
     public SyncedBody(float x, float y) {
         this.position = new Vector2(x, y);
-        this.state = initialState;
+        this.state = aliveState;
     }
 
     /**
-     * Sets activeState rather than initialState, and restarts elapsedTime from zero.
+     * Sets deadState rather than aliveState, and restarts elapsedTime from zero.
      */
-    public void reset() {
-        this.state = activeState;
+    public void die() {
+        this.state = deadState;
         this.elapsedTime = 0;
     }
 
