@@ -33,8 +33,7 @@ public abstract class ConstraintTracker<T> {
     }
 
     public void addListener(ConstraintListener<T> listener) {
-        Object object = this.lock;
-        synchronized (object) {
+        synchronized (this.lock) {
             // Adding a listener that is already registered does nothing and sends it no extra
             // callback.
             if (this.listeners.add(listener)) {
@@ -47,27 +46,23 @@ public abstract class ConstraintTracker<T> {
                 }
                 listener.onConstraintChanged(this.state);
             }
-            return;
         }
     }
 
     public abstract T computeState();
 
     public void removeListener(ConstraintListener<T> listener) {
-        Object object = this.lock;
-        synchronized (object) {
+        synchronized (this.lock) {
             // Tracking stops only when the last listener leaves. Removing an unknown listener does
             // nothing.
             if (this.listeners.remove(listener) && this.listeners.isEmpty()) {
                 this.stopTracking();
             }
-            return;
         }
     }
 
     public void setState(T newState) {
-        Object object = this.lock;
-        synchronized (object) {
+        synchronized (this.lock) {
             // Null-safe equality: equal values, or null replaced by null, notify no one.
             if (!(this.state == newState || this.state != null && this.state.equals(newState))) {
                 this.state = newState;
@@ -80,14 +75,13 @@ public abstract class ConstraintTracker<T> {
                     public void run() {
                         // Reads the field when the task runs, so listeners get the state current
                         // at that moment.
-                        Iterator iterator = listenersCopy.iterator();
+                        Iterator<ConstraintListener<T>> iterator = listenersCopy.iterator();
                         while (iterator.hasNext()) {
-                            ((ConstraintListener) iterator.next()).onConstraintChanged(ConstraintTracker.this.state);
+                            iterator.next().onConstraintChanged(ConstraintTracker.this.state);
                         }
                     }
                 });
             }
-            return;
         }
     }
 

@@ -3,7 +3,7 @@ package app.request;
 import android.content.Context;
 import android.os.Bundle;
 
-import ads.mediation.l_2;
+import ads.mediation.MediationConfiguration;
 
 import com.google.android.gms.ads.AdSize;
 
@@ -16,23 +16,23 @@ public class Request {
      */
     private final Context context;
 
-    private final List<l_2> items;
+    private final List<MediationConfiguration> configurations;
 
     private final Bundle extras;
 
-    private final AdSize config;
+    private final AdSize adSize;
 
     /**
      * The references are stored as given, with no copying and no null checks.
      */
     public Request(Context context,
-            List<l_2> items,
+            List<MediationConfiguration> configurations,
             Bundle extras,
-            AdSize config) {
+            AdSize adSize) {
         this.context = context;
-        this.items = items;
+        this.configurations = configurations;
         this.extras = extras;
-        this.config = config;
+        this.adSize = adSize;
     }
 
 

@@ -10,13 +10,13 @@ import java.util.Set;
 public class LibraryVersionInfo implements VersionDescriber {
 
     private final String info;
-    private final LibraryRegistry provider;
+    private final LibraryRegistry registry;
 
     LibraryVersionInfo(final Set<LibraryEntry> libraries,
-            final LibraryRegistry provider) {
+            final LibraryRegistry registry) {
         // The injected set is formatted once at construction and is not rebuilt afterwards.
         this.info = formatLibraries(libraries);
-        this.provider = provider;
+        this.registry = registry;
     }
 
     public static Component<VersionDescriber> component() {
@@ -56,10 +56,10 @@ public class LibraryVersionInfo implements VersionDescriber {
     public String describe() {
         // Registry libraries are read on every call and appended after the fixed part. If the
         // fixed part is empty, the result starts with a space.
-        if (provider.getLibraries().isEmpty()) {
+        if (registry.getLibraries().isEmpty()) {
             return info;
         } else {
-            return info + ' ' + formatLibraries(provider.getLibraries());
+            return info + ' ' + formatLibraries(registry.getLibraries());
         }
     }
 }

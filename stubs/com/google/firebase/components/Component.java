@@ -1,4 +1,4 @@
-// Stand-in for a components library's component declaration (not served here).
+// Stand-in for Firebase components' component declaration: the library is served only as an AAR.
 package com.google.firebase.components;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for a components library's container (not served here); the library's caller hands one in.
+// Stand-in for Firebase components' container (the library is served only as an AAR); the library's caller hands one in.
 package com.google.firebase.components;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for a components library's dependency (not served here).
+// Stand-in for Firebase components' dependency: the library is served only as an AAR.
 package com.google.firebase.components;
 
 public final class Dependency {

@@ -17,7 +17,6 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -209,14 +208,14 @@ public class MainActivity extends AppCompatActivity {
         pickObstacleLauncher = createObstaclePickLauncher();
         cropObstacleLauncher = createObstacleCropLauncher();
 
-        View startGame = (TextView)findViewById(R.id.btn_start);
-        View privacy = (TextView)findViewById(R.id.tv_privacy_policy);
-        View instructions = (TextView)findViewById(R.id.tv_instructions);
-        View settings = (ImageView)findViewById(R.id.iv_settings);
-        playerImage = (ImageView)findViewById(R.id.iv_player);
-        obstacleUpImage = (ImageView)findViewById(R.id.iv_obstacle_up);
-        obstacleDownImage = (ImageView)findViewById(R.id.iv_obstacle_down);
-        soundImage = (ImageView)findViewById(R.id.iv_sound);
+        View startGame = findViewById(R.id.btn_start);
+        View privacy = findViewById(R.id.tv_privacy_policy);
+        View instructions = findViewById(R.id.tv_instructions);
+        View settings = findViewById(R.id.iv_settings);
+        playerImage = findViewById(R.id.iv_player);
+        obstacleUpImage = findViewById(R.id.iv_obstacle_up);
+        obstacleDownImage = findViewById(R.id.iv_obstacle_down);
+        soundImage = findViewById(R.id.iv_sound);
 
         // The image views must be assigned before saved bitmaps are loaded into them.
         loadSavedImages();
@@ -403,8 +402,6 @@ public class MainActivity extends AppCompatActivity {
         int column = cursor.getColumnIndex(filePath[0]);
         String imagePath = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : null;
 
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         cursor.close();
         return imagePath;
     }

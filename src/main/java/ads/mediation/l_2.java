@@ -1,4 +1,0 @@
-package ads.mediation;
-
-public class l_2 {
-}
