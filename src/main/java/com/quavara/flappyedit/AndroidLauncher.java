@@ -30,7 +30,7 @@ public class AndroidLauncher extends AndroidApplication implements AdsController
 	/**
 	 * Ads initialisation needs a completion callback; its result is not used.
 	 */
-	private static void handleAdInit(InitializationStatus b) {}
+	private static void handleAdInit(InitializationStatus status) {}
 	
 	private void startGame() {
 		var config = new AndroidApplicationConfiguration();

@@ -353,8 +353,8 @@ public class MainActivity extends AppCompatActivity {
      * The cropped image is shown unrotated on the down view and rotated 180 degrees on the up
      * view.
      */
-    private void handleObstacleImage(Intent r) {
-        Uri resultUri = UCrop.getOutput(r);
+    private void handleObstacleImage(Intent data) {
+        Uri resultUri = UCrop.getOutput(data);
         try {
             Bitmap imageUp = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
             Bitmap imageDown = BitmapEditor.rotate(imageUp, 180.0F);
@@ -374,8 +374,8 @@ public class MainActivity extends AppCompatActivity {
     /**
      * The circular copy is both shown and saved, so the next launch loads the same shape.
      */
-    private void handlePlayerImage(Intent r) {
-        Uri resultUri = UCrop.getOutput(r);
+    private void handlePlayerImage(Intent data) {
+        Uri resultUri = UCrop.getOutput(data);
         try {
             Bitmap bm = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
             Bitmap circleBitmap = BitmapEditor.toCircle(bm);

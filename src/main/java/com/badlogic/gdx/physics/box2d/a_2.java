@@ -7,7 +7,7 @@ public class a_2 {
     /**
      * Bodies default to the static type until another type is assigned.
      */
-    public a_3 a = a_3.StaticBody;
+    public BodyType type = BodyType.StaticBody;
     public final Vector2 b = new Vector2();
     public float c = 0;
     public final Vector2 d = new Vector2();
@@ -23,18 +23,18 @@ public class a_2 {
 
     /**
      * Each body type carries a fixed integer code: StaticBody 0, KinematicBody 1, DynamicBody 2,
-     * which b() returns.
+     * which getValue() returns.
      */
-    public enum a_3 {
+    public enum BodyType {
         StaticBody(0), KinematicBody(1), DynamicBody(2);
-        private int l;
+        private int value;
 
-        private a_3(int l) {
-            this.l = l;
+        private BodyType(int value) {
+            this.value = value;
         }
 
-        public int b() {
-            return this.l;
+        public int getValue() {
+            return this.value;
         }
     }
 }
